@@ -130,6 +130,20 @@ public class FlowTest extends AppTest {
     }
 
     @Test
+    public void forcedRateEnablesNextAgainWhenTheReviewRequestFails() {
+        ShadowReviewManagerFactory.manager = new FakeReviewManager(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                return Tasks.forException(new Exception());
+            }
+        };
+        ForcedRate rate = open(ForcedRate.class, null);
+        rate.findViewById(R.id.Next).performClick();
+        idle();
+        assertTrue(rate.findViewById(R.id.Next).isEnabled());
+    }
+
+    @Test
     public void listTipListsTheGuidesAndOpensTheTappedOne() {
         ListTip list = open(ListTip.class, null);
         LinearLayout parent = list.findViewById(R.id.LParent);

@@ -52,14 +52,14 @@ public class ForcedRate extends AppCompatActivity {
 
         Next.setOnClickListener(view -> {
             // Disabled while the review request is pending so repeated taps don't start parallel
-            // requests; it is re-enabled only in the success branch.
+            // requests; it is re-enabled when the request completes, whatever its outcome.
             Next.setEnabled(false);
             Task<ReviewInfo> request = manager.requestReviewFlow();
             request.addOnCompleteListener(task -> {
+                Next.setEnabled(true);
                 if (task.isSuccessful())
                 {
                     reviewInfo=task.getResult();
-                    Next.setEnabled(true);
                     if(reviewInfo != null)
                     {
                         // Whatever the review flow's outcome, its completion moves on to ListTip.
@@ -88,6 +88,7 @@ public class ForcedRate extends AppCompatActivity {
                             // commit() writes synchronously, so the flag is stored before the
                             // store page is opened.
                             editor.commit();
+                            Isclicked = true;
 
                             // A failure to start the store view, such as no app handling the link,
                             // is ignored and the user stays on this screen.
