@@ -115,15 +115,7 @@ public class FlowTest extends AppTest {
 
     @Test
     public void forcedRateWithoutReviewInfoOpensTheStoreOnceThenGoesOn() {
-        ShadowReviewManagerFactory.manager = new FakeReviewManager(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Task<ReviewInfo> requestReviewFlow() {
-                return Tasks.forResult(null);
-            }
-        };
-        ForcedRate first = open(ForcedRate.class, null);
-        first.findViewById(R.id.Next).performClick();
-        idle();
+        ForcedRate first = tapNextOnForcedRate(Tasks.forResult(null));
         assertEquals(STORE, shadowOf(first).getNextStartedActivity().getDataString());
         assertTrue(first.getSharedPreferences("RatedApp", Context.MODE_PRIVATE).getBoolean("Clicked", false));
         nextAndBack(open(ForcedRate.class, null), ListTip.class, PrivacyAgree.class);
@@ -131,15 +123,7 @@ public class FlowTest extends AppTest {
 
     @Test
     public void forcedRateEnablesNextAgainWhenTheReviewRequestFails() {
-        ShadowReviewManagerFactory.manager = new FakeReviewManager(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Task<ReviewInfo> requestReviewFlow() {
-                return Tasks.forException(new Exception());
-            }
-        };
-        ForcedRate rate = open(ForcedRate.class, null);
-        rate.findViewById(R.id.Next).performClick();
-        idle();
+        ForcedRate rate = tapNextOnForcedRate(Tasks.forException(new Exception()));
         assertTrue(rate.findViewById(R.id.Next).isEnabled());
     }
 
@@ -164,6 +148,20 @@ public class FlowTest extends AppTest {
         tip.onBackPressed();
         next(tip, ListTip.class);
         assertShows(open(ShowTip.class, null), 0);
+    }
+
+    /** Opens ForcedRate with a review manager whose request gives request, and taps Next. */
+    private static ForcedRate tapNextOnForcedRate(Task<ReviewInfo> request) {
+        ShadowReviewManagerFactory.manager = new FakeReviewManager(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                return request;
+            }
+        };
+        ForcedRate rate = open(ForcedRate.class, null);
+        rate.findViewById(R.id.Next).performClick();
+        idle();
+        return rate;
     }
 
     private static void nextAndBack(Activity screen, Class<?> forward, Class<?> back) {
