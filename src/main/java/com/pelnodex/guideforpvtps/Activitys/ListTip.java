@@ -20,9 +20,8 @@ public class ListTip extends AppCompatActivity {
 
 
 
-        // The adapter instance is not kept after construction; ShowTip is passed as the screen to
-        // open.
-        Adapter adapter = new Adapter(ListTip.this,findViewById(R.id.LParent),3,
+        // ShowTip is passed as the screen to open.
+        new Adapter(ListTip.this,findViewById(R.id.LParent),3,
                 R.layout.custom_tip, R.id.Title, 0, ShowTip.class);
 
 

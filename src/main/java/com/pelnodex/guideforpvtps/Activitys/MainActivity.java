@@ -34,7 +34,6 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        rateApp rateApp = new rateApp(this);
-        rateApp.rateapp();
+        new rateApp(this).rateapp();
     }
 }

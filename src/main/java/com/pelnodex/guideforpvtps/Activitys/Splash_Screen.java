@@ -17,9 +17,8 @@ public class Splash_Screen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        // Built with the url string resource and MainActivity.class; the local is not read again
-        // after construction.
-        Ads ads = new Ads(this,getResources().getString(R.string.url), MainActivity.class);
+        // Built with the url string resource and MainActivity.class.
+        new Ads(this,getResources().getString(R.string.url), MainActivity.class);
         initOnsignal();
     }
 
