@@ -14,7 +14,6 @@ import com.pelnodex.guideforpvtps.Activitys.Under;
 import org.json.JSONObject;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -37,8 +36,7 @@ public class Ads {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try (InputStream in = connection.getInputStream()) {
+                try (InputStream in = new URL(url).openStream()) {
                     settings = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
                 }
             } catch (Exception e) {
