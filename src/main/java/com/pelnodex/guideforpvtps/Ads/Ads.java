@@ -35,10 +35,8 @@ public class Ads {
         manager = this;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            try {
-                try (InputStream in = new URL(url).openStream()) {
-                    settings = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-                }
+            try (InputStream in = new URL(url).openStream()) {
+                settings = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             } catch (Exception e) {
                 // No settings: no ads.
             }
